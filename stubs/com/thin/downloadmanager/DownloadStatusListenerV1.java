@@ -1,0 +1,14 @@
+/*
+ * Stand-in for ThinDownloadManager's DownloadStatusListenerV1, which no registry here serves.
+ * Every callback comes on the main thread.
+ */
+package com.thin.downloadmanager;
+
+public interface DownloadStatusListenerV1 {
+
+    void onDownloadComplete(DownloadRequest downloadRequest);
+
+    void onDownloadFailed(DownloadRequest downloadRequest, int errorCode, String errorMessage);
+
+    void onProgress(DownloadRequest downloadRequest, long totalBytes, long downloadedBytes, int progress);
+}
