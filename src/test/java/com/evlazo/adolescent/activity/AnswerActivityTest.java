@@ -62,10 +62,13 @@ public class AnswerActivityTest {
         assertEquals(BmiCalculatorActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        while (activity.imgNext.isEnabled()) {
+        int last = activity.questionAnswer.size() - 1;
+        for (int page = 2; page < last; page++) {
+            assertTrue(activity.imgNext.isEnabled());
             click(activity.imgNext);
         }
-        assertEquals(activity.questionAnswer.size() - 1, activity.viewpagerAnswer.getCurrentItem());
+        assertEquals(last, activity.viewpagerAnswer.getCurrentItem());
+        assertFalse(activity.imgNext.isEnabled());
         assertEquals(View.GONE, activity.layBmicalculator.getVisibility());
 
         click(activity.imgHomeIcon);
