@@ -1,6 +1,7 @@
 package com.evlazo.adolescent.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public class BmiCalculatorActivityTest {
         height.setText("165");
         activity.findViewById(R.id.btnCalculate).performClick();
         assertEquals("Your BMI: 22.0", result.getText().toString());
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getTextOfLatestToast());
 
         height.setText("");
         activity.findViewById(R.id.btnCalculate).performClick();

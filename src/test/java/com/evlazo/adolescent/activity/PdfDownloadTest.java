@@ -21,8 +21,8 @@ import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +41,7 @@ public class PdfDownloadTest {
     static final byte[] PDF = "%PDF-1.4 test body".getBytes();
 
     HttpServer server;
-    final List<String> requested = new ArrayList<>();
+    final List<String> requested = new CopyOnWriteArrayList<>();
 
     @Before
     public void startServer() throws Exception {
