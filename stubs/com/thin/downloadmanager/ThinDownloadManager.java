@@ -2,6 +2,7 @@
  * Stand-in for ThinDownloadManager, which no registry here serves. add() runs an HTTP GET on a
  * background thread, writes the body to the request's destination file and reports progress in
  * per cent, then completion, or failure with the HTTP status (0 where none came), on the main thread.
+ * After release() no more of these reach the listeners.
  */
 package com.thin.downloadmanager;
 
@@ -18,6 +19,11 @@ import java.net.URL;
 public class ThinDownloadManager {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private boolean released;
+
+    public void release() {
+        released = true;
+    }
 
     public void add(final DownloadRequest request) {
         new Thread(new Runnable() {
@@ -52,7 +58,7 @@ public class ThinDownloadManager {
                     if (progress != lastProgress) {
                         lastProgress = progress;
                         final long done = downloaded;
-                        mainHandler.post(new Runnable() {
+                        post(new Runnable() {
                             @Override
                             public void run() {
                                 request.statusListener.onProgress(request, total, done, progress);
@@ -62,7 +68,7 @@ public class ThinDownloadManager {
                 }
             }
             connection.disconnect();
-            mainHandler.post(new Runnable() {
+            post(new Runnable() {
                 @Override
                 public void run() {
                     request.statusListener.onDownloadComplete(request);
@@ -75,10 +81,21 @@ public class ThinDownloadManager {
     }
 
     private void fail(final DownloadRequest request, final int code, final String message) {
-        mainHandler.post(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 request.statusListener.onDownloadFailed(request, code, message);
+            }
+        });
+    }
+
+    private void post(final Runnable callback) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!released) {
+                    callback.run();
+                }
             }
         });
     }

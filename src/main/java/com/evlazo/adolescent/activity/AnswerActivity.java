@@ -77,6 +77,7 @@ public class AnswerActivity extends BaseActivity {
     ArrayList<QuestionAnswer> questionAnswer;
     QuestionAnswer issueQuestionAnswer;
     AnswerDataPagerAdapter answerDataPagerAdapter;
+    ThinDownloadManager thinDownloadManager = new ThinDownloadManager();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -318,7 +319,6 @@ public class AnswerActivity extends BaseActivity {
 
         Uri destinationUri = Uri.fromFile(new File(destPath));
         Uri downloadUri = Uri.parse(url);
-        ThinDownloadManager thinDownloadManager = new ThinDownloadManager();
         ProgressDialog prgDialog = new ProgressDialog(getActivity());
         prgDialog.setCancelable(false);
         prgDialog.setMessage("downloading ...");
@@ -358,6 +358,12 @@ public class AnswerActivity extends BaseActivity {
         } catch (Error e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        thinDownloadManager.release();
+        super.onDestroy();
     }
 
     private void openFile(File file) {

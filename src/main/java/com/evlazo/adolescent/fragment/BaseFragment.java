@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import com.evlazo.adolescent.activity.BaseActivity;
 import com.evlazo.adolescent.common.ICommonValue;
+import com.evlazo.adolescent.utils.MyFileProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -97,7 +98,7 @@ public class BaseFragment extends Fragment implements ICommonValue {
 
     /**
      * Saves the bitmap to the shared image store with the title "iThink" and returns the URI
-     * string it gets back.
+     * string it gets back, or null when the store saves nothing.
      */
     public Uri getImageUri(Context mContext, Bitmap inImage) {
 
@@ -106,7 +107,7 @@ public class BaseFragment extends Fragment implements ICommonValue {
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
         String path = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), inImage, "iThink", null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
     /**
@@ -141,10 +142,13 @@ public class BaseFragment extends Fragment implements ICommonValue {
         if (cursor1 == null) {
             return null;
         }
-        columnIndex = cursor1.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor1.moveToFirst();
-        filePath = cursor1.getString(columnIndex);
-        cursor1.close();
+        try {
+            columnIndex = cursor1.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor1.moveToFirst();
+            filePath = cursor1.getString(columnIndex);
+        } finally {
+            cursor1.close();
+        }
         return filePath;
     }
 
@@ -187,7 +191,7 @@ public class BaseFragment extends Fragment implements ICommonValue {
 
                         } else {
                             final Intent intent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
-                            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageFileTemp1));
+                            intent.putExtra(MediaStore.EXTRA_OUTPUT, MyFileProvider.getUriForFile(getActivity(), "com.evlazo.adolescent.provider", imageFileTemp1));
                             startActivityForResult(intent, CameraImage);
 
                         }

@@ -14,14 +14,18 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.evlazo.adolescent.common.ICommonValue;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
@@ -43,8 +47,16 @@ public class PdfDownloadTest {
     HttpServer server;
     final List<String> requested = new CopyOnWriteArrayList<>();
 
+    /** FileProvider keeps its roots in a static map, but each test has its own data folder. */
+    public static void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     @Before
     public void startServer() throws Exception {
+        forgetFileProviderRoots();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().toString();
