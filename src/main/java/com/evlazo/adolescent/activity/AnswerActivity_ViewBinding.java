@@ -41,8 +41,8 @@ public class AnswerActivity_ViewBinding implements Unbinder {
     imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.imgHeaderIssue = Utils.findRequiredViewAsType(source, R.id.imgHeaderIssue, "field 'imgHeaderIssue'", ImageView.class);
@@ -52,8 +52,8 @@ public class AnswerActivity_ViewBinding implements Unbinder {
     imgHomeIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.imgPdfDownloadFile, "field 'imgPdfDownloadFile' and method 'onViewClicked'");
@@ -61,8 +61,8 @@ public class AnswerActivity_ViewBinding implements Unbinder {
     imgPdfDownloadFileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.imgPrevious, "field 'imgPrevious' and method 'onViewClicked'");
@@ -70,8 +70,8 @@ public class AnswerActivity_ViewBinding implements Unbinder {
     imgPreviousView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.imgNext, "field 'imgNext' and method 'onViewClicked'");
@@ -79,8 +79,8 @@ public class AnswerActivity_ViewBinding implements Unbinder {
     imgNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.viewpagerAnswer = Utils.findRequiredViewAsType(source, R.id.viewpagerAnswer, "field 'viewpagerAnswer'", ViewPager.class);
@@ -92,8 +92,8 @@ public class AnswerActivity_ViewBinding implements Unbinder {
     layDownloadPdfView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
   }

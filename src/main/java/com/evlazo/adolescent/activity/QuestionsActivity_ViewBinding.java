@@ -17,7 +17,7 @@ import com.evlazo.adolescent.R;
 public class QuestionsActivity_ViewBinding implements Unbinder {
   private QuestionsActivity target;
 
-  private View view7f08006f;
+  private View imgHomeIconView;
 
   public QuestionsActivity_ViewBinding(QuestionsActivity target) {
     // Views are looked up in the window's decor view, so setContentView must already have run.
@@ -34,7 +34,7 @@ public class QuestionsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.imgHomeIcon, "field 'imgHomeIcon' and method 'onViewClicked'");
     target.imgHomeIcon = Utils.castView(view, R.id.imgHomeIcon, "field 'imgHomeIcon'", ImageView.class);
     // The clicked view is kept so unbind can detach its listener.
-    view7f08006f = view;
+    imgHomeIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -56,7 +56,7 @@ public class QuestionsActivity_ViewBinding implements Unbinder {
     target.imgHomeIcon = null;
 
     // Clearing the listener drops its reference to the activity.
-    view7f08006f.setOnClickListener(null);
-    view7f08006f = null;
+    imgHomeIconView.setOnClickListener(null);
+    imgHomeIconView = null;
   }
 }

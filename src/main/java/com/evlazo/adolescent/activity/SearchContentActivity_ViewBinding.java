@@ -20,11 +20,11 @@ import com.evlazo.adolescent.R;
 public class SearchContentActivity_ViewBinding implements Unbinder {
   private SearchContentActivity target;
 
-  private View view7f08006f;
+  private View imgHomeIconView;
 
-  private View view7f080073;
+  private View imgSearchView;
 
-  private View view7f080067;
+  private View imgBackView;
 
   public SearchContentActivity_ViewBinding(SearchContentActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -40,7 +40,7 @@ public class SearchContentActivity_ViewBinding implements Unbinder {
     target.txtHeadersetIssue = Utils.findRequiredViewAsType(source, R.id.txtHeadersetIssue, "field 'txtHeadersetIssue'", TextView.class);
     view = Utils.findRequiredView(source, R.id.imgHomeIcon, "field 'imgHomeIcon' and method 'onViewClicked'");
     target.imgHomeIcon = Utils.castView(view, R.id.imgHomeIcon, "field 'imgHomeIcon'", ImageView.class);
-    view7f08006f = view;
+    imgHomeIconView = view;
     // DebouncingOnClickListener ignores a click that follows another too closely, so a double tap
     // calls the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class SearchContentActivity_ViewBinding implements Unbinder {
     // Shares the same handler as the home icon; the id tells them apart.
     view = Utils.findRequiredView(source, R.id.imgSearch, "field 'imgSearch' and method 'onViewClicked'");
     target.imgSearch = Utils.castView(view, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
-    view7f080073 = view;
+    imgSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -62,7 +62,7 @@ public class SearchContentActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
-    view7f080067 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -88,11 +88,11 @@ public class SearchContentActivity_ViewBinding implements Unbinder {
     target.imgBack = null;
 
     // Each kept view has its listener cleared so none still holds the activity.
-    view7f08006f.setOnClickListener(null);
-    view7f08006f = null;
-    view7f080073.setOnClickListener(null);
-    view7f080073 = null;
-    view7f080067.setOnClickListener(null);
-    view7f080067 = null;
+    imgHomeIconView.setOnClickListener(null);
+    imgHomeIconView = null;
+    imgSearchView.setOnClickListener(null);
+    imgSearchView = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
   }
 }
