@@ -115,9 +115,9 @@ public class AnswerActivity extends BaseActivity {
                 e.printStackTrace();
             }
 
-            String commonIssue1 = readRawFile(this, R.raw.boy_issue);
+            String boyIssue = readRawFile(this, R.raw.boy_issue);
             try {
-                JSONObject object = new JSONObject(commonIssue1);
+                JSONObject object = new JSONObject(boyIssue);
                 JSONArray array = object.optJSONArray("boy_issue");
                 if (array == null) {
                     array = new JSONArray();
@@ -136,9 +136,9 @@ public class AnswerActivity extends BaseActivity {
                 e.printStackTrace();
             }
 
-            String commonIssue2 = readRawFile(this, R.raw.girl_issue);
+            String girlIssue = readRawFile(this, R.raw.girl_issue);
             try {
-                JSONObject object = new JSONObject(commonIssue2);
+                JSONObject object = new JSONObject(girlIssue);
                 JSONArray array = object.optJSONArray("girl_issue");
                 if (array == null) {
                     array = new JSONArray();
@@ -173,9 +173,9 @@ public class AnswerActivity extends BaseActivity {
             txtHeadersetIssue.setTypeface(face);
             imgHeaderIssue.setImageResource(R.drawable.girl_top_icon);
 
-            String commonIssue = readRawFile(this, R.raw.girl_issue);
+            String girlIssue = readRawFile(this, R.raw.girl_issue);
             try {
-                JSONObject object = new JSONObject(commonIssue);
+                JSONObject object = new JSONObject(girlIssue);
                 JSONArray array = object.optJSONArray("girl_issue");
                 if (array == null) {
                     array = new JSONArray();
@@ -219,9 +219,9 @@ public class AnswerActivity extends BaseActivity {
             txtHeadersetIssue.setText(getString(R.string.boy_s_issue));
             imgHeaderIssue.setImageResource(R.drawable.boy_top_icon);
             txtHeadersetIssue.setTypeface(face);
-            String commonIssue = readRawFile(this, R.raw.boy_issue);
+            String boyIssue = readRawFile(this, R.raw.boy_issue);
             try {
-                JSONObject object = new JSONObject(commonIssue);
+                JSONObject object = new JSONObject(boyIssue);
                 JSONArray array = object.optJSONArray("boy_issue");
                 if (array == null) {
                     array = new JSONArray();
@@ -246,7 +246,6 @@ public class AnswerActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                viewpagerAnswer.getAdapter();
                 if(bmiCalculatorShow){
                     if (viewpagerAnswer.getCurrentItem() == 2) {
                         layBmicalculator.setVisibility(View.VISIBLE);
