@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.core.content.res.ResourcesCompat;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -68,8 +66,6 @@ public class SearchContentAdapter extends BaseWhoAdapter {
     @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
 
-        ResourcesCompat.getFont(getActivity(), R.font.montserrat_bold);
-
         ViewHolder viewHolder = null;
         QuestionAnswer currQuestion = getItem(position);
         // Rows are recycled: a new view stores its holder in the tag, and a recycled view reads it
@@ -85,7 +81,7 @@ public class SearchContentAdapter extends BaseWhoAdapter {
         }
 
 
-        WebView mWebView = (WebView) view.findViewById(R.id.webContent);
+        WebView mWebView = view.findViewById(R.id.webContent);
         mWebView.getSettings().setJavaScriptEnabled(true);
 
         // Numbering is 1-based and follows the current list, so position 0 shows "Q1." and numbers
