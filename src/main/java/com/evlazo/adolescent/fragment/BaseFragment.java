@@ -132,22 +132,22 @@ public class BaseFragment extends Fragment implements ICommonValue {
     public String getPath(Uri uri) {
         String[] column = {MediaStore.Images.Media.DATA};
 
-        ContentResolver contentResolver1 = getActivity().getContentResolver();
+        ContentResolver contentResolver = getActivity().getContentResolver();
 
-        Cursor cursor1 = contentResolver1.query(uri, column, null, null, null);
+        Cursor cursor = contentResolver.query(uri, column, null, null, null);
 
         String filePath = "";
 
         int columnIndex = 0;
-        if (cursor1 == null) {
+        if (cursor == null) {
             return null;
         }
         try {
-            columnIndex = cursor1.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor1.moveToFirst();
-            filePath = cursor1.getString(columnIndex);
+            columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            filePath = cursor.getString(columnIndex);
         } finally {
-            cursor1.close();
+            cursor.close();
         }
         return filePath;
     }
@@ -158,7 +158,6 @@ public class BaseFragment extends Fragment implements ICommonValue {
      * imageFileTemp.
      */
     public void CameraAndGalleryMethod(final int GalleryImage, final int CameraImage, File imageFileTemp) {
-        final File imageFileTemp1 = imageFileTemp;
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
                 .setTitle("Upload/Capture Image")
                 .setMessage("Choose Image From")
@@ -191,7 +190,7 @@ public class BaseFragment extends Fragment implements ICommonValue {
 
                         } else {
                             final Intent intent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
-                            intent.putExtra(MediaStore.EXTRA_OUTPUT, MyFileProvider.getUriForFile(getActivity(), "com.evlazo.adolescent.provider", imageFileTemp1));
+                            intent.putExtra(MediaStore.EXTRA_OUTPUT, MyFileProvider.getUriForFile(getActivity(), "com.evlazo.adolescent.provider", imageFileTemp));
                             startActivityForResult(intent, CameraImage);
 
                         }
